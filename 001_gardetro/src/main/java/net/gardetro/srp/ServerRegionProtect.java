@@ -9,6 +9,7 @@ import net.gardetro.command.CommandReload;
 import net.gardetro.listeners.RegionProtect;
 import net.gardetro.util.UtilConfigManager;
 import net.gardetro.util.UtilConifgSRP;
+import net.gardetro.util.UtilMessageManager;
 import net.gardetro.util.UtilPermissions;
 
 import org.bukkit.Bukkit;
@@ -32,6 +33,8 @@ public class ServerRegionProtect extends JavaPlugin {
 	private static RegionContainer container;
 	
 	public static UtilConifgSRP $ucsrp; 
+	
+	public static UtilMessageManager $umm = new UtilMessageManager();
 	
 	public ServerRegionProtect(){
 		instance = this;

@@ -39,6 +39,7 @@ public class CommandReload implements CommandExecutor {
 			// unknown subcommand, get no reply from this class.
 			if (args.length == 0) {
 				sender.sendMessage(ServerRegionProtect.$umm.srpUseHelp);
+				return true;
 			}
 			if (args.length == 1 && (args[0].equalsIgnoreCase("help")
 					|| (args[0].equalsIgnoreCase("version") || args[0].equalsIgnoreCase("ver"))
@@ -56,7 +57,7 @@ public class CommandReload implements CommandExecutor {
 
 				if (args[0].equalsIgnoreCase("version") || args[0].equalsIgnoreCase("ver")) {
 					sender.sendMessage(
-							ServerRegionProtect.colorize(ServerRegionProtect.$umm.pluginPrefix + "&aВерсия &7[&5" + plugin.pluginVersion + "&7]"));
+							ServerRegionProtect.colorize(ServerRegionProtect.$umm.pluginPrefix + "&aВерсия &7[&5" + plugin.$v$ + "&7]"));
 				}
 
 				if (args[0].equalsIgnoreCase("author")) {
@@ -90,6 +91,7 @@ public class CommandReload implements CommandExecutor {
 					sender.sendMessage(ServerRegionProtect.$umm.$adm_0);
 					sender.sendMessage(ServerRegionProtect.$umm.$adm_1);
 				}
+				return true;
 			}
 		}	
 // ==============PLAYER===============
@@ -102,6 +104,7 @@ public class CommandReload implements CommandExecutor {
 				Player player = (Player) sender;
 				if (args.length == 0) {
 					sender.sendMessage(ServerRegionProtect.$umm.srpUseHelp);
+					return true;
 				}
 				
 				if (args.length == 1 && (args[0].equalsIgnoreCase("help")
@@ -121,7 +124,7 @@ public class CommandReload implements CommandExecutor {
 
 					if (args[0].equalsIgnoreCase("version") || args[0].equalsIgnoreCase("ver")) {
 						sender.sendMessage(
-								ServerRegionProtect.colorize(ServerRegionProtect.$umm.pluginPrefix + "&aВерсия &7[&5" + plugin.pluginVersion + "&7]"));
+								ServerRegionProtect.colorize(ServerRegionProtect.$umm.pluginPrefix + "&aВерсия &7[&5" + plugin.$v$ + "&7]"));
 					}
 
 					if (args[0].equalsIgnoreCase("author")) {
@@ -172,14 +175,15 @@ public class CommandReload implements CommandExecutor {
 						}
 
 					}
+					return true;
 				}
 			}	
 		} else {
 			// Senders that are neither the console nor a player get nothing from this class.
 			return false;
 		}	
-		// All handled paths end here with false, so Bukkit also sends the command's usage text
-		// from plugin.yml.
+		// Extra arguments and unknown subcommands end here with false, so Bukkit sends the
+		// command's usage text from plugin.yml.
 		return false;
 	}
 }

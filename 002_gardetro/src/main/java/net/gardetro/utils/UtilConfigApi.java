@@ -2,6 +2,8 @@ package net.gardetro.utils;
 
 import java.util.List;
 
+import net.gardetro.util.UtilConfigManager;
+
 public interface UtilConfigApi {
 
 	List<String> $server_region_protect = UtilConfigManager.config.getStringList("Server_Region_Protect");

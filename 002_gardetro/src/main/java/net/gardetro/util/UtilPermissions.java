@@ -1,4 +1,4 @@
-package net.gardetro.utils;
+package net.gardetro.util;
 
 public interface UtilPermissions {
 

@@ -1,4 +1,4 @@
-package net.gardetro.utils;
+package net.gardetro.util;
 
 import java.io.File;
 import java.io.IOException;

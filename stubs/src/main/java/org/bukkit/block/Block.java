@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit server API; not part of the plug-in.
+package org.bukkit.block;
+
+import org.bukkit.Location;
+
+public class Block {
+
+	private final Location location;
+
+	public Block(Location location) {
+		this.location = location;
+	}
+
+	public Location getLocation() {
+		return location;
+	}
+}
