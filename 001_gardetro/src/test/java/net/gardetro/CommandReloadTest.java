@@ -10,6 +10,7 @@ import java.nio.file.Files;
 
 import com.sk89q.worldguard.protection.regions.ProtectedRegion;
 
+import net.gardetro.util.UtilConfigManager;
 import net.gardetro.util.UtilMessageManager;
 
 import org.bukkit.Bukkit;
@@ -93,6 +94,11 @@ public class CommandReloadTest {
 		assertEquals(TestServer.says(player, UtilMessageManager.configReloaded), TestServer.dispatch(player, "srp reload"));
 		assertTrue(TestServer.call(true, refused, 205).isCancelled());
 		assertEquals(TestServer.says(console, UtilMessageManager.configReloaded), TestServer.dispatch(console, "srp RELOAD"));
+
+		// Saving writes the settings held in memory, not the file's older text.
+		Files.write(config.toPath(), text.getBytes(StandardCharsets.UTF_8));
+		UtilConfigManager.SaveConfig();
+		assertTrue(new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8).contains("- arena"));
 	}
 
 	@Test

@@ -122,14 +122,6 @@ public class UtilConfigManager {
     	
 	    try {
 			
-	    	config = YamlConfiguration.loadConfiguration(configf);
-			
-		} catch(NullPointerException e) {
-			SRPLogger.err("Could not save " + e.getMessage());
-			e.printStackTrace();
-		}
-	    try {
-			
 			config.save(configf);
 			
 		} catch (IOException e) {
