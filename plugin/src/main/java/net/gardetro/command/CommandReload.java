@@ -3,7 +3,7 @@ package net.gardetro.command;
 import net.gardetro.srp.SRPApi;
 import net.gardetro.srp.ServerRegionProtect;
 import net.gardetro.util.UtilConfigManager;
-import net.gardetro.util.UtilConifgSRP;
+import net.gardetro.util.UtilConfigSRP;
 import net.gardetro.util.UtilPermissions;
 
 import org.bukkit.command.Command;
@@ -68,7 +68,7 @@ public class CommandReload implements CommandExecutor {
 				if (args[0].equalsIgnoreCase("reload")) {
 					// Assigns a new settings object to the static field. Code that reads
 					// ServerRegionProtect.$ucsrp after this sees the new values.
-					ServerRegionProtect.$ucsrp = new UtilConifgSRP();
+					ServerRegionProtect.$ucsrp = new UtilConfigSRP();
 					sender.sendMessage(ServerRegionProtect.$umm.configReloaded);
 				}
 
@@ -154,7 +154,7 @@ public class CommandReload implements CommandExecutor {
 							return true;
 						}
 
-						ServerRegionProtect.$ucsrp = new UtilConifgSRP();
+						ServerRegionProtect.$ucsrp = new UtilConfigSRP();
 						sender.sendMessage(ServerRegionProtect.$umm.configReloaded);
 
 					}

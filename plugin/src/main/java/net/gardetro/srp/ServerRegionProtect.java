@@ -8,7 +8,7 @@ import java.util.logging.Logger;
 import net.gardetro.command.CommandReload;
 import net.gardetro.listeners.RegionProtect;
 import net.gardetro.util.UtilConfigManager;
-import net.gardetro.util.UtilConifgSRP;
+import net.gardetro.util.UtilConfigSRP;
 import net.gardetro.util.UtilMessageManager;
 import net.gardetro.util.UtilPermissions;
 
@@ -32,7 +32,7 @@ public class ServerRegionProtect extends JavaPlugin {
 	private SRPLoadLibs libLoader;
 	private static RegionContainer container;
 	
-	public static UtilConifgSRP $ucsrp; 
+	public static UtilConfigSRP $ucsrp; 
 	
 	public static UtilMessageManager $umm = new UtilMessageManager();
 	
@@ -62,7 +62,7 @@ public class ServerRegionProtect extends JavaPlugin {
 	
 
 	private void ConfigManager() throws InvalidConfigurationException {
-		$ucsrp = new UtilConifgSRP();
+		$ucsrp = new UtilConfigSRP();
 		UtilConfigManager.LoadMSGConfig(this, true);
 		SRPLogger.info("Config has been loaded");
 	}
