@@ -57,7 +57,7 @@ public class CommandReload implements CommandExecutor {
 
 				if (args[0].equalsIgnoreCase("version") || args[0].equalsIgnoreCase("ver")) {
 					sender.sendMessage(
-							ServerRegionProtect.colorize(ServerRegionProtect.$umm.pluginPrefix + "&aВерсия &7[&5" + plugin.$v$ + "&7]"));
+							ServerRegionProtect.colorize(ServerRegionProtect.$umm.pluginPrefix + "&aВерсия &7[&5" + plugin.pluginVersion + "&7]"));
 				}
 
 				if (args[0].equalsIgnoreCase("author")) {
@@ -124,7 +124,7 @@ public class CommandReload implements CommandExecutor {
 
 					if (args[0].equalsIgnoreCase("version") || args[0].equalsIgnoreCase("ver")) {
 						sender.sendMessage(
-								ServerRegionProtect.colorize(ServerRegionProtect.$umm.pluginPrefix + "&aВерсия &7[&5" + plugin.$v$ + "&7]"));
+								ServerRegionProtect.colorize(ServerRegionProtect.$umm.pluginPrefix + "&aВерсия &7[&5" + plugin.pluginVersion + "&7]"));
 					}
 
 					if (args[0].equalsIgnoreCase("author")) {

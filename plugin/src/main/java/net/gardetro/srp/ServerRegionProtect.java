@@ -20,8 +20,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class ServerRegionProtect extends JavaPlugin {
 	private static PluginManager pluginManager = Bukkit.getPluginManager();
 	public static Logger $l = Logger.getLogger("Minecraft");
-	public String $v$ = this.getDescription().getVersion();
-	public String $n$ = this.getDescription().getName();
+	public String pluginVersion = this.getDescription().getVersion();
+	public String pluginName = this.getDescription().getName();
 	private static UtilPermissions permissions;
 	private UtilConfigManager configManager = new UtilConfigManager(this);
 	
@@ -55,7 +55,7 @@ public class ServerRegionProtect extends JavaPlugin {
 		PluginLibLoad();
 		RegisterEvents();
 		RegisterCommands();
-		SRPLogger.info("v" + $v$ + " Has been enabled!");
+		SRPLogger.info("v" + pluginVersion + " Has been enabled!");
 		SRPLogger.info("created by [ExampleDev]");
 	}
 	
@@ -95,7 +95,7 @@ public class ServerRegionProtect extends JavaPlugin {
 
 	@Override
 	public void onDisable() {
-		SRPLogger.info("v" + $v$ + " disabled.");
+		SRPLogger.info("v" + pluginVersion + " disabled.");
 	}
 	
 	public static String colorize(String str) {
