@@ -101,7 +101,6 @@ public class CommandReload implements CommandExecutor {
 			// Players are served only through the "srp" command. The console branch never checks
 			// the command name.
 			if (cmd.getName().equalsIgnoreCase("srp")) {
-				Player player = (Player) sender;
 				if (args.length == 0) {
 					sender.sendMessage(ServerRegionProtect.$umm.srpUseHelp);
 					return true;
